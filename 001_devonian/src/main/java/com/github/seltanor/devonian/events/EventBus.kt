@@ -57,18 +57,18 @@ object EventBus {
             ScreenMouseEvents.allowMouseClick(screen).register { _, mx, my, mbtn ->
                 val event = GuiClickEvent(mx, my, mbtn, true, screen)
                 post(event)
-                !event.isCancelled
+                !event.isCancelled()
             }
             ScreenMouseEvents.allowMouseRelease(screen).register { _, mx, my, mbtn ->
                 val event = GuiClickEvent(mx, my, mbtn, false, screen)
                 post(event)
-                !event.isCancelled
+                !event.isCancelled()
             }
             ScreenKeyboardEvents.allowKeyPress(screen).register { _, key, scancode, _ ->
                 val keyName = GLFW.glfwGetKeyName(key, scancode)
                 val event = GuiKeyEvent(keyName, key, scancode, screen)
                 post(event)
-                !event.isCancelled
+                !event.isCancelled()
             }
         }
         // Returning false suppresses the default block outline.

@@ -1,0 +1,75 @@
+package com.github.seltanor.devonian
+
+import com.github.seltanor.devonian.events.*
+import net.minecraft.*
+import org.junit.jupiter.api.Assertions.*
+import org.junit.jupiter.api.Test
+import org.lwjgl.glfw.GLFW.*
+
+/** Each job, through the stand-in game with the mod loaded. */
+class DevonianTest {
+    companion object {
+        val mc = class_310().apply { start(); joinWorld() }
+    }
+
+    private val got = mutableListOf<Any?>()
+
+    private fun add(event: Event) = got.add(event::class.simpleName)
+
+    @Test
+    fun modLoads() {
+        assertEquals(1, EventBus.events[PacketReceivedEvent::class.java.name]?.size)
+    }
+
+    @Test
+    fun busApi() {
+        val cb = { e: TabAddEvent -> got += e.name }
+        EventBus.on(cb)
+        val later = EventBus.on<TabUpdateEvent>({ got += it.name }, false)
+        EventBus.on<Event>(::add)
+        TabUpdateEvent("a").post()
+        later.add()
+        TabAddEvent("b").post()
+        TabUpdateEvent("c").post()
+        EventBus.remove(cb)
+        later.remove()
+        TabAddEvent("d").post()
+        TabUpdateEvent("e").post()
+        assertEquals(listOf("b", "c"), got)
+    }
+
+    @Test
+    fun gameEvents() {
+        EventBus.on<GameLoadEvent>(::add)
+        EventBus.on<TickEvent>(::add)
+        EventBus.on<WorldChangeEvent>(::add)
+        EventBus.on<EntityJoinEvent>(::add)
+        EventBus.on<EntityLeaveEvent>(::add)
+        EventBus.on<RenderWorldEvent>(::add)
+        EventBus.on<GameUnloadEvent>(::add)
+        mc.apply { start(); tick(); joinWorld(); field_1687!!.removeEntity(field_1724!!); render(); stop() }
+        val names = "GameLoad Tick WorldChange EntityJoin EntityLeave RenderWorld GameUnload"
+        assertEquals(names.split(" ").map { it + "Event" }, got)
+    }
+
+    @Test
+    fun screenInput() {
+        val screen = class_437().also(mc::method_1507)
+        EventBus.on<GuiKeyEvent> { got += it.keyName; if (it.keyName == null) it.cancel() }
+        EventBus.on<GuiClickEvent> { if (!it.state) it.cancel() }
+        screen.keyPressed(GLFW_KEY_A, 0, 0)
+        screen.keyPressed(GLFW_KEY_ESCAPE, 0, 0)
+        screen.mouse(1.0, 2.0, 0, true)
+        screen.mouse(1.0, 2.0, 0, false)
+        assertEquals(listOf("a", null), got)
+        assertEquals(listOf("key 65", "mouse true"), screen.input)
+    }
+
+    @Test
+    fun blockOutline() {
+        mc.render()
+        assertTrue(mc.outlineDrawn)
+        EventBus.on<BlockOutlineEvent> { it.cancel() }.apply { mc.render() }.remove()
+        assertFalse(mc.outlineDrawn)
+    }
+}
