@@ -2,9 +2,11 @@ package com.github.seltanor.devonian
 
 import com.github.seltanor.devonian.events.*
 import net.minecraft.*
+import net.minecraft.class_2703.class_5893.*
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 import org.lwjgl.glfw.GLFW.*
+import java.util.EnumSet
 
 /** Each job, through the stand-in game with the mod loaded. */
 class DevonianTest {
@@ -71,5 +73,27 @@ class DevonianTest {
         assertTrue(mc.outlineDrawn)
         EventBus.on<BlockOutlineEvent> { it.cancel() }.apply { mc.render() }.remove()
         assertFalse(mc.outlineDrawn)
+    }
+
+    @Test
+    fun tabList() {
+        EventBus.on<TabAddEvent> { got += "+" + it.name }
+        EventBus.on<TabUpdateEvent> { got += "~" + it.name }
+        val entries = listOf("§aAl", null, "B§lo").map { class_2703.class_2705(it?.let(::class_2561)) }
+        for (actions in listOf(EnumSet.of(field_29136, field_29139), EnumSet.of(field_29139), EnumSet.of(field_29137, field_29139)))
+            mc.connection.method_10759(class_2703(actions, entries))
+        assertEquals(listOf("+Al", "+Bo", "~Al", "~Bo"), got)
+    }
+
+    @Test
+    fun chat() {
+        EventBus.on<ChatEvent> { got += it.message; if (it.message == "drop") it.cancel() }
+        for ((text, overlay) in listOf("§eHi" to false, "drop" to false, "bar" to true))
+            mc.connection.method_10759(class_7439(class_2561(text), overlay))
+        assertEquals(listOf("Hi", "drop"), got)
+        assertEquals("§eHi", mc.connection.chat.last())
+        val event = ChatEvent("Al joined", class_2561(""))
+        assertEquals(listOf("Al"), event.matches(Regex("(\\w+) joined")))
+        assertNull(event.matches(Regex("(\\w+)")))
     }
 }
