@@ -1,11 +1,14 @@
 package com.github.seltanor.devonian
 
 import com.github.seltanor.devonian.events.*
+import com.github.seltanor.devonian.features.Feature
+import com.github.seltanor.devonian.features.misc.DisableSwim
 import net.minecraft.*
 import net.minecraft.class_2703.class_5893.*
 import org.junit.jupiter.api.Assertions.*
 import org.junit.jupiter.api.Test
 import org.lwjgl.glfw.GLFW.*
+import java.io.File
 import java.util.EnumSet
 
 /** Each job, through the stand-in game with the mod loaded. */
@@ -95,5 +98,22 @@ class DevonianTest {
         val event = ChatEvent("Al joined", class_2561(""))
         assertEquals(listOf("Al"), event.matches(Regex("(\\w+) joined")))
         assertNull(event.matches(Regex("(\\w+)")))
+    }
+
+    @Test
+    fun disableSwim() {
+        val player = mc.field_1724!!.apply { sprinting = true; underWater = true }
+        val file = File("config/devonian.properties").apply { parentFile.mkdirs() }
+        for (on in listOf(false, true)) {
+            file.writeText("disableSwim=$on")
+            Feature.load()
+            player.swimming = false
+            mc.tick()
+            assertEquals(!on, player.swimming)
+        }
+        mc.field_1687 = null
+        assertFalse(DisableSwim.isEnabled())
+        mc.joinWorld()
+        file.delete()
     }
 }
