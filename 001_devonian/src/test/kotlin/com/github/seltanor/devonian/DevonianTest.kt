@@ -3,6 +3,7 @@ package com.github.seltanor.devonian
 import com.github.seltanor.devonian.events.*
 import com.github.seltanor.devonian.features.Feature
 import com.github.seltanor.devonian.features.misc.DisableSwim
+import com.github.seltanor.talium.mixin.accessor.GameRendererAccessor
 import net.minecraft.*
 import net.minecraft.class_2703.class_5893.*
 import org.junit.jupiter.api.Assertions.*
@@ -115,5 +116,11 @@ class DevonianTest {
         assertFalse(DisableSwim.isEnabled())
         mc.joinWorld()
         file.delete()
+    }
+
+    @Test
+    fun rendererAccessor() {
+        val field = class_757::class.java.getDeclaredField("guiState").apply { isAccessible = true }
+        assertSame(field[mc.field_1773], (mc.field_1773 as GameRendererAccessor).guiState)
     }
 }
