@@ -32,15 +32,15 @@ class class_638 {
 }
 
 /** Player-list packet; actions ADD_PLAYER, UPDATE_GAME_MODE, UPDATE_DISPLAY_NAME. */
-class class_2703(val actions: EnumSet<class_5893>, val entries: List<class_2705>) : class_2596 {
+class class_2703(private val actions: EnumSet<class_5893>, private val entries: List<class_2705>) : class_2596 {
     enum class class_5893 { field_29136, field_29137, field_29139 }
-    class class_2705(val name: class_2561?) { fun comp_1111() = name }
+    class class_2705(private val name: class_2561?) { fun comp_1111() = name }
     fun method_46327() = actions
     fun method_46329() = entries
 }
 
 /** Game-message packet: text, and whether it is an overlay. */
-class class_7439(val content: class_2561, val overlay: Boolean) : class_2596 {
+class class_7439(private val content: class_2561, private val overlay: Boolean) : class_2596 {
     fun comp_763() = content
     fun comp_906() = overlay
 }
@@ -50,8 +50,8 @@ class class_2535 {
     val chat = mutableListOf<String>()
     val tab = mutableListOf<String>()
     fun method_10759(packet: class_2596) {
-        if (packet is class_7439 && !packet.overlay) chat += packet.content.string
-        if (packet is class_2703) packet.entries.mapNotNullTo(tab) { it.name?.string }
+        if (packet is class_7439 && !packet.comp_906()) chat += packet.comp_763().string
+        if (packet is class_2703) packet.method_46329().mapNotNullTo(tab) { it.comp_1111()?.string }
     }
 }
 
