@@ -133,20 +133,19 @@ object EventBus {
     private fun handlePacket(event: PacketReceivedEvent) {
         val packet = event.packet
         if (packet is class_2703) {
-            val actions = packet.method_46327()
             // Only the first action is checked, and a packet with no actions is ignored.
-            val action = actions.firstOrNull() ?: return
+            val action = packet.method_46327().firstOrNull() ?: return
 
             if (action == class_2703.class_5893.field_29136) {
                 for (entry in packet.method_46329()) {
                     // Entries whose comp_1111 is null are skipped.
-                    val profile = entry.comp_1111() ?: continue
-                    TabAddEvent(StringUtils.clearCodes(profile.string)).post()
+                    val displayName = entry.comp_1111() ?: continue
+                    TabAddEvent(StringUtils.clearCodes(displayName.string)).post()
                 }
             } else if (action == class_2703.class_5893.field_29139) {
                 for (entry in packet.method_46329()) {
-                    val profile = entry.comp_1111() ?: continue
-                    TabUpdateEvent(StringUtils.clearCodes(profile.string)).post()
+                    val displayName = entry.comp_1111() ?: continue
+                    TabUpdateEvent(StringUtils.clearCodes(displayName.string)).post()
                 }
             }
 
@@ -157,9 +156,8 @@ object EventBus {
         if (packet.comp_906()) return
 
         val content = packet.comp_763() ?: return 
-        val str = StringUtils.clearCodes(content.string)
         // The packet callback is cancelled only when ChatEvent.post() returns true.
-        if (!ChatEvent(str, content).post()) return
+        if (!ChatEvent(StringUtils.clearCodes(content.string), content).post()) return
 
         event.ci.cancel()
     }
