@@ -12,7 +12,7 @@ import org.lwjgl.glfw.GLFW.*
 import java.io.File
 import java.util.EnumSet
 
-/** Each job, through the stand-in game with the mod loaded. */
+/** Each feature of the mod, through the stand-in game with the mod loaded. */
 class DevonianTest {
     companion object {
         val mc = class_310().apply { start(); joinWorld() }
