@@ -128,7 +128,7 @@ fun main() {
     mc.connection.method_10759(class_7439(class_2561("§eWelcome"), false))
     val steve = listOf(class_2703.class_2705(class_2561("§aSteve")))
     mc.connection.method_10759(class_2703(EnumSet.of(class_2703.class_5893.field_29136), steve))
-    class_437().also(mc::method_1507).keyPressed(65, 0, 0)
+    class_437().also(mc::method_1507).keyPressed(GLFW_KEY_A, 0, 0)
     val player = mc.field_1724!!.apply { sprinting = true; underWater = true }
     mc.tick()
     mc.render()
